@@ -48,7 +48,8 @@ import retrofit2.Response;
  */
 public class HoldSplashActivity extends AppCompatActivity {
 
-    private static String url = "https://sdk.example/app_sdk/Web-services/Displayrecord.php?PackageName=com.quasatia.vidoebackground&&DAId=169";
+    // Relative to the SDK server's base URL, the setting that APIClient reads.
+    private static String url = "app_sdk/Web-services/Displayrecord.php?PackageName=com.quasatia.vidoebackground&&DAId=169";
 
     JSONArray contacts = null;
     JSONArray contacts1 = null;
@@ -217,7 +218,7 @@ public class HoldSplashActivity extends AppCompatActivity {
      */
     public void getdata() {
 
-        StringRequest jsonArrayRequest = new StringRequest(Request.Method.GET, url,
+        StringRequest jsonArrayRequest = new StringRequest(Request.Method.GET, APIClient.getBaseUrl() + url,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -1,0 +1,36 @@
+package com.quasatia.vidoebackground;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.quasatia.vidoebackground.AdsCode.AllAdsKeyPlace;
+import com.quasatia.vidoebackground.AppSDK.Common;
+import com.quasatia.vidoebackground.AppSDK.HoldAllCommonKeyPlace;
+
+import java.util.function.BooleanSupplier;
+
+/** The app keeps its state in statics, which live on between tests of one sandbox. */
+public final class AppState {
+
+    public static void clear() {
+        HoldAllCommonKeyPlace.CrossData.clear();
+        HoldAllCommonKeyPlace.HotData.clear();
+        HoldAllCommonKeyPlace.AllAppData.clear();
+        HoldAllCommonKeyPlace.mainlist.clear();
+        HoldAllCommonKeyPlace.templist.clear();
+        Common.crossPlatformData.clear();
+        Common.sdkAdData.clear();
+        AllAdsKeyPlace.videoAds.clear();
+    }
+
+    /** Runs the main looper, without moving its clock, until done holds or 10 s have passed. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
