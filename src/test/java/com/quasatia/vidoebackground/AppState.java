@@ -2,7 +2,10 @@ package com.quasatia.vidoebackground;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.quasatia.vidoebackground.AdsCode.AllAdsKeyPlace;
 import com.quasatia.vidoebackground.AppSDK.Common;
@@ -22,6 +25,18 @@ public final class AppState {
         Common.crossPlatformData.clear();
         Common.sdkAdData.clear();
         AllAdsKeyPlace.videoAds.clear();
+    }
+
+    /** The back key, pressed and let go. */
+    public static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The class name of the activity that activity started last, or null. */
+    public static String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** Runs the main looper, without moving its clock, until done holds or 10 s have passed. */
