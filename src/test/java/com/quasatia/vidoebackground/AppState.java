@@ -7,16 +7,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.core.content.FileProvider;
+
 import com.quasatia.vidoebackground.AdsCode.AllAdsKeyPlace;
 import com.quasatia.vidoebackground.AppSDK.Common;
 import com.quasatia.vidoebackground.AppSDK.HoldAllCommonKeyPlace;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The app keeps its state in statics, which live on between tests of one sandbox. */
 public final class AppState {
 
-    public static void clear() {
+    public static void clear() throws ReflectiveOperationException {
         HoldAllCommonKeyPlace.CrossData.clear();
         HoldAllCommonKeyPlace.HotData.clear();
         HoldAllCommonKeyPlace.AllAppData.clear();
@@ -25,6 +29,10 @@ public final class AppState {
         Common.crossPlatformData.clear();
         Common.sdkAdData.clear();
         AllAdsKeyPlace.videoAds.clear();
+        // FileProvider keeps its roots, and each test has its own external storage folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The back key, pressed and let go. */

@@ -45,7 +45,8 @@ public class RecordingTest {
     private VideoBackgroundActivity editor;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        AppState.clear();
         Common.videoAnimationImage = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         controller = Robolectric.buildActivity(VideoBackgroundActivity.class).setup();
         editor = controller.get();

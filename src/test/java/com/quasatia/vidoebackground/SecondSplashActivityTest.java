@@ -44,7 +44,7 @@ public class SecondSplashActivityTest {
     private SecondSplashActivity home;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppState.clear();
         Common.videoAnimationImage = null;
         home = Robolectric.buildActivity(SecondSplashActivity.class).setup().get();

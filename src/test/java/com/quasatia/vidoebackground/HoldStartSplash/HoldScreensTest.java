@@ -32,7 +32,7 @@ import java.util.List;
 public class HoldScreensTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppState.clear();
     }
 

@@ -35,7 +35,7 @@ import sdkserver.SdkServer;
 public class HoldSplashActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppState.clear();
     }
 
