@@ -21,7 +21,6 @@ unpack() { # $1: aar, $2: classes folder
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$j" ] && (cd "$2" && jar xf "$OLDPWD/$j")
   done
-  rm -rf "$2/META-INF"
   echo "$dir"
 }
 

@@ -36,7 +36,7 @@ public class EffectsAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView thumbnail = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
+        ImageView thumbnail = new ImageView(context);
         int size = (int) (64 * context.getResources().getDisplayMetrics().density);
         thumbnail.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         thumbnail.setPadding(4, 4, 4, 4);
