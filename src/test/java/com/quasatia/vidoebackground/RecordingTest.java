@@ -83,11 +83,17 @@ public class RecordingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The header, the strip and the bar: hidden while recording. */
+    private void assertControls(int visibility) {
+        assertEquals(visibility, editor.findViewById(R.id.headerLayout).getVisibility());
+        assertEquals(visibility, editor.findViewById(R.id.hlv).getVisibility());
+        assertEquals(visibility, editor.findViewById(R.id.seekBar).getVisibility());
+    }
+
     @Test
     public void savedRecordingOpensTheShareScreenForItsFile() {
         record(R.id.txt10s, Activity.RESULT_OK);
-        assertEquals(View.INVISIBLE, editor.findViewById(R.id.hlv).getVisibility());
-        assertEquals(View.INVISIBLE, editor.findViewById(R.id.seekBar).getVisibility());
+        assertControls(View.INVISIBLE);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.countDown).getVisibility());
         MediaRecorder recorder = editor.screenRecorder.mediaRecorder;
         String output = shadowOf(recorder).getOutputPath();
@@ -114,9 +120,7 @@ public class RecordingTest {
     @Test
     public void refusedCaptureBringsTheControlsBack() {
         record(R.id.txt5s, Activity.RESULT_CANCELED);
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.headerLayout).getVisibility());
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.hlv).getVisibility());
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.seekBar).getVisibility());
+        assertControls(View.VISIBLE);
         assertNull(editor.screenRecorder.mMediaProjection);
     }
 
