@@ -28,9 +28,6 @@ public class HoldExitAdapter extends RecyclerView.Adapter<HoldExitAdapter.ViewHo
     private List<HoldAppModel> appDetailItems;
     int lay;
     public Activity activity;
-    public static TextView appname, download, ratetxt;
-    public static ImageView thumbNail;
-    public static LinearLayout background;
 
     public HoldExitAdapter(Activity activity, int lay, List<HoldAppModel> appDetailItems) {
         this.activity = activity;
@@ -62,17 +59,17 @@ public class HoldExitAdapter extends RecyclerView.Adapter<HoldExitAdapter.ViewHo
         Glide.with(activity)
                 .load(appModel.getThumbnailUrl())
                 .apply(requestOptions)
-                .into(thumbNail);
+                .into(holder.thumbNail);
 
         // A marquee-ellipsized TextView only scrolls while it is selected.
-        appname.setSelected(true);
-        appname.setText(appModel.getAppname());
+        holder.appname.setSelected(true);
+        holder.appname.setText(appModel.getAppname());
         Random r = new Random();
         // The rating is drawn again on every bind and is not read from the model, so a row rebound
         // after scrolling shows a new value.
         float rate = randFloat(4.0f, 5.0f);
-        ratetxt.setText(rate + "");
-        download.setOnClickListener(new View.OnClickListener() {
+        holder.ratetxt.setText(rate + "");
+        holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String appPackageName = appModel.getPackageName();
@@ -102,6 +99,9 @@ public class HoldExitAdapter extends RecyclerView.Adapter<HoldExitAdapter.ViewHo
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView appname, download, ratetxt;
+        public ImageView thumbNail;
+        public LinearLayout background;
 
         public ViewHolder(View itemView) {
             super(itemView);

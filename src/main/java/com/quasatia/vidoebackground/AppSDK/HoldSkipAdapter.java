@@ -28,8 +28,6 @@ public class HoldSkipAdapter extends RecyclerView.Adapter<HoldSkipAdapter.ViewHo
     private List<HoldAppModel> appDetailItems;
     int lay;
     public Activity activity;
-    public static TextView appname, download, ratetxt;
-    public static ImageView thumbNail;
     public static RelativeLayout rel_logo;
 
     public HoldSkipAdapter(Activity activity, int lay, List<HoldAppModel> appDetailItems) {
@@ -58,17 +56,17 @@ public class HoldSkipAdapter extends RecyclerView.Adapter<HoldSkipAdapter.ViewHo
         Glide.with(activity)
                 .load(appModel.getThumbnailUrl())
                 .apply(requestOptions)
-                .into(thumbNail);
+                .into(holder.thumbNail);
 
         // Selection is what lets a marquee-ellipsized name scroll.
-        appname.setSelected(true);
-        appname.setText(appModel.getAppname());
+        holder.appname.setSelected(true);
+        holder.appname.setText(appModel.getAppname());
         Random r = new Random();
         // This gives a value in [4.0, 5.0), redrawn on each bind. Float.toString may print several
         // decimals, for example 4.7312.
         float rate = HoldExitAdapter.randFloat(4.0f, 5.0f);
-        ratetxt.setText(rate + "");
-        download.setOnClickListener(new View.OnClickListener() {
+        holder.ratetxt.setText(rate + "");
+        holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String appPackageName = appModel.getPackageName();
@@ -85,6 +83,8 @@ public class HoldSkipAdapter extends RecyclerView.Adapter<HoldSkipAdapter.ViewHo
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView appname, download, ratetxt;
+        public ImageView thumbNail;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -41,8 +41,9 @@ public class HoldExitActivity extends AppCompatActivity {
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(HoldExitActivity.this);
 
         lv = (RecyclerView) findViewById(R.id.sdklist);
-        // templist is shared static state and is appended to, not replaced, so its order is cross
+        // templist is shared static state and is emptied, then refilled, so its order is cross
         // data, then hot data, then account apps.
+        HoldAllCommonKeyPlace.templist.clear();
         HoldAllCommonKeyPlace.templist.addAll(HoldAllCommonKeyPlace.CrossData);
         HoldAllCommonKeyPlace.templist.addAll(HoldAllCommonKeyPlace.HotData);
         // Shuffles the shared AllAppData in place, so any other screen reading it sees the new

@@ -42,6 +42,7 @@ public class HoldMoreActivity extends AppCompatActivity {
 
         // Builds templist in the same order as the exit screen: cross data, hot data, then the
         // shuffled account apps.
+        HoldAllCommonKeyPlace.templist.clear();
         HoldAllCommonKeyPlace.templist.addAll(HoldAllCommonKeyPlace.CrossData);
         HoldAllCommonKeyPlace.templist.addAll(HoldAllCommonKeyPlace.HotData);
         Collections.shuffle(HoldAllCommonKeyPlace.AllAppData);

@@ -51,7 +51,8 @@ public class HoldSkipActivity extends AppCompatActivity {
             }
         });
 
-        // Appends to the shared templist in the same order as the other grid screens.
+        // Refills the shared templist in the same order as the other grid screens.
+        HoldAllCommonKeyPlace.templist.clear();
         HoldAllCommonKeyPlace.templist.addAll(HoldAllCommonKeyPlace.CrossData);
         HoldAllCommonKeyPlace.templist.addAll(HoldAllCommonKeyPlace.HotData);
         Collections.shuffle(HoldAllCommonKeyPlace.AllAppData);

@@ -67,18 +67,17 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         fast_motion_video_mycreation.setLayoutManager(new GridLayoutManager(MyCreationActivity.this, 1));
         this.creationAdapter = new CreationAdapter(this, this, FAST_MOTION_VIDEO_LIST);
         fast_motion_video_mycreation.setAdapter(creationAdapter);
-        // An empty list shows the placeholder text instead of the list. img_home only gets a click
-        // handler when there are videos.
+        findViewById(R.id.img_home).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        // An empty list shows the placeholder text instead of the list.
         if (FAST_MOTION_VIDEO_LIST.size() <= 0) {
             this.no_image.setVisibility(View.VISIBLE);
             this.fast_motion_video_mycreation.setVisibility(View.GONE);
         } else {
-            findViewById(R.id.img_home).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    onBackPressed();
-                }
-            });
             this.no_image.setVisibility(View.GONE);
             this.fast_motion_video_mycreation.setVisibility(View.VISIBLE);
         }

@@ -21,7 +21,7 @@ public class Util {
 
     /**
      * Expects outWidth and outHeight to be filled by a bounds-only decode first. An image that
-     * already fits still gets 2, which halves it. Otherwise the result is the smaller rounded
+     * already fits gets 1, which keeps its size. Otherwise the result is the smaller rounded
      * ratio: 4000x3000 for 1000x1000 gives min(3, 4) = 3.
      */
     public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
@@ -29,7 +29,7 @@ public class Util {
         final int width = options.outWidth;
         int inSampleSize;
         if (height <= reqHeight && width <= reqWidth) {
-            inSampleSize = 2;
+            inSampleSize = 1;
         } else {
             final int halfHeight = Math.round((float) height / (float) reqHeight);
             final int halfWidth = Math.round((float) width / (float) reqWidth);

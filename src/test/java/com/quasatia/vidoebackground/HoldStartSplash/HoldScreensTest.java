@@ -61,6 +61,41 @@ public class HoldScreensTest {
     }
 
     @Test
+    public void scrolledSkipGridRowsShowTheirOwnApps() {
+        for (int i = 0; i < 19; i++) {
+            HoldAllCommonKeyPlace.CrossData.add(new HoldAppModel("App " + i, "", "com.example.app" + i, ""));
+        }
+        HoldSkipActivity skip = Robolectric.buildActivity(HoldSkipActivity.class).setup().get();
+        RecyclerView grid = skip.findViewById(R.id.sdklist);
+        assertTrue(grid.getChildCount() < 19);
+        while (grid.canScrollVertically(1)) {
+            grid.scrollBy(0, 50);
+        }
+
+        assertEquals(18, grid.getChildAdapterPosition(grid.getChildAt(grid.getChildCount() - 1)));
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            int position = grid.getChildAdapterPosition(row);
+            assertEquals("App " + position, ((TextView) row.findViewById(R.id.appname)).getText().toString());
+            row.findViewById(R.id.download).performClick();
+            assertEquals("https://play.google.com/store/apps/details?id=com.example.app" + position,
+                    shadowOf(skip).getNextStartedActivity().getDataString());
+        }
+    }
+
+    @Test
+    public void eachGridShowsEachAppOnce() {
+        HoldAllCommonKeyPlace.CrossData.add(new HoldAppModel("Photo Frames", "", "com.example.photoframes", ""));
+        HoldAllCommonKeyPlace.HotData.add(new HoldAppModel("Sticker Studio", "", "com.example.stickers", ""));
+        HoldAllCommonKeyPlace.AllAppData.add(new HoldAppModel("Voice Changer", "", "com.example.voicechanger", ""));
+        Robolectric.buildActivity(HoldSkipActivity.class).setup();
+        HoldMoreActivity more = Robolectric.buildActivity(HoldMoreActivity.class).setup().get();
+        assertEquals(3, ((RecyclerView) more.findViewById(R.id.sdklist)).getAdapter().getItemCount());
+        HoldExitActivity exit = Robolectric.buildActivity(HoldExitActivity.class).setup().get();
+        assertEquals(3, ((RecyclerView) exit.findViewById(R.id.sdklist)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void moreAppsShowsNoDataOnlyWhenTheListsAreEmpty() {
         HoldMoreActivity empty = Robolectric.buildActivity(HoldMoreActivity.class).setup().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.txtnodata).getVisibility());

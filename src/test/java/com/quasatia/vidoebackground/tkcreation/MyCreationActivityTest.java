@@ -103,4 +103,11 @@ public class MyCreationActivityTest {
         assertEquals(View.VISIBLE, creations.findViewById(R.id.fast_motion_video_text).getVisibility());
         assertEquals(View.GONE, creations.findViewById(R.id.fast_motion_video_mycreation).getVisibility());
     }
+
+    @Test
+    public void homeClosesTheEmptyScreen() {
+        MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        creations.findViewById(R.id.img_home).performClick();
+        assertTrue(creations.isFinishing());
+    }
 }

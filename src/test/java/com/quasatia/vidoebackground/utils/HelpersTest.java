@@ -42,7 +42,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void sampleSizeIsTheSmallerRoundedRatioOrTwo() {
+    public void sampleSizeIsTheSmallerRoundedRatioOrOne() {
         BitmapFactory.Options large = new BitmapFactory.Options();
         large.outWidth = 4000;
         large.outHeight = 3000;
@@ -50,7 +50,7 @@ public class HelpersTest {
         BitmapFactory.Options fitting = new BitmapFactory.Options();
         fitting.outWidth = 800;
         fitting.outHeight = 600;
-        assertEquals(2, Util.calculateInSampleSize(fitting, 1000, 1000));
+        assertEquals(1, Util.calculateInSampleSize(fitting, 1000, 1000));
     }
 
     @Test
