@@ -307,7 +307,7 @@ public class HoldSplashActivity extends AppCompatActivity {
                 model.setBannerurl(banner);
                 HoldAllCommonKeyPlace.HotData.add(model);
                 Collections.shuffle(HoldAllCommonKeyPlace.HotData);
-                HoldAllCommonKeyPlace.mainlist.addAll(HoldAllCommonKeyPlace.HotData);
+                HoldAllCommonKeyPlace.mainlist.add(model);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -338,7 +338,7 @@ public class HoldSplashActivity extends AppCompatActivity {
                 model.setBannerurl(banner);
                 HoldAllCommonKeyPlace.AllAppData.add(model);
                 Collections.shuffle(HoldAllCommonKeyPlace.AllAppData);
-                HoldAllCommonKeyPlace.mainlist.addAll(HoldAllCommonKeyPlace.AllAppData);
+                HoldAllCommonKeyPlace.mainlist.add(model);
 
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.quasatia.vidoebackground.HoldStartSplash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,7 +56,11 @@ public class HoldThankActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onClick(View view) {
                 Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.quasatia.vidoebackground"));
-                startActivity(browse);
+                try {
+                    startActivity(browse);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 

@@ -125,7 +125,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         Uri yourImageUri = FileProvider.getUriForFile(this,  "com.quasatia.vidoebackground.fileprovider",new File(FAST_MOTION_VIDEO_LIST.get(pos)));
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/*");
+        shareIntent.setType("video/*");
         shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name)+" Create By : https://play.google.com/store/apps/details?id="+ getPackageName());
         shareIntent.putExtra(Intent.EXTRA_STREAM, yourImageUri);
         startActivity(Intent.createChooser(shareIntent, "Share Image using"));

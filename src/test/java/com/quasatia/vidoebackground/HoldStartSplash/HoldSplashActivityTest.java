@@ -64,9 +64,8 @@ public class HoldSplashActivityTest {
             assertEquals(List.of("Music Cutter", "Photo Frames", "Slow Motion Maker"), names(HoldAllCommonKeyPlace.CrossData));
             assertEquals(List.of("Collage Grid", "Sticker Studio"), names(HoldAllCommonKeyPlace.HotData));
             assertEquals(List.of("Text On Photo", "Voice Changer"), names(HoldAllCommonKeyPlace.AllAppData));
-            // 3 cross entries, then the hot list re-added after each of its 2 entries (1 + 2), and
-            // the account list likewise (1 + 2).
-            assertEquals(9, HoldAllCommonKeyPlace.mainlist.size());
+            // Each of the 3 cross, 2 hot and 2 account entries once.
+            assertEquals(7, HoldAllCommonKeyPlace.mainlist.size());
             // The 2 hot links first, then 4 shuffled copies of the 3 cross entries.
             assertEquals(2 + 4 * 3, Common.crossPlatformData.size());
             assertEquals("Sticker Studio", Common.crossPlatformData.get(0).getAppName());

@@ -80,6 +80,7 @@ public class MyCreationActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.quasatia.vidoebackground.fileprovider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/Video Background/Video_0.1.mp4"));
