@@ -150,7 +150,7 @@ public class VideoBackgroundActivity extends Activity {
         mc.setAnchorView(image);
 
         // default background video, referenced by its raw resource id
-        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131689472");
+        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.video02);
         image.setVideoURI(uri);
         image.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mp) {
