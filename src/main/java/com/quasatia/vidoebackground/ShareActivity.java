@@ -23,7 +23,7 @@ public class ShareActivity extends AppCompatActivity {
         setContentView(R.layout.activity_share);
 
         final File video = ScreenRecorder.getOutputFile();
-        VideoView videoView = (VideoView) findViewById(R.id.video);
+        VideoView videoView = findViewById(R.id.video);
         videoView.setVideoPath(video.getPath());
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override

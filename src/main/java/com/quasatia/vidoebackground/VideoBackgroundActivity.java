@@ -113,38 +113,38 @@ public class VideoBackgroundActivity extends Activity {
         AllAdsKeyPlace.LoadInterstitialAds(VideoBackgroundActivity.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.adsContainer);
-        RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.bannerLayout);
+        RelativeLayout adsLayout = findViewById(R.id.adsContainer);
+        RelativeLayout bannerLayout = findViewById(R.id.bannerLayout);
         CommonAds.NativeBannerAds(VideoBackgroundActivity.this, adsLayout, bannerLayout);
 
-        RelativeLayout adsLayout1 = (RelativeLayout) findViewById(R.id.bannerContainer);
+        RelativeLayout adsLayout1 = findViewById(R.id.bannerContainer);
         CommonAds.BannerAds(VideoBackgroundActivity.this, adsLayout1);
 
-        collageViewMaker = (CollageViewMaker) findViewById(R.id.collageViewMaker);
+        collageViewMaker = findViewById(R.id.collageViewMaker);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         rateTAG = sharedPreferences.getBoolean("RateTAG", false);
         inviteTAG = sharedPreferences.getBoolean("InviteTAG", false);
 
-        header = (RelativeLayout) findViewById(R.id.headerLayout);
-        hlv = (HorizontalListView) findViewById(R.id.hlv);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        header = findViewById(R.id.headerLayout);
+        hlv = findViewById(R.id.hlv);
+        seekBar = findViewById(R.id.seekBar);
 
         effectsAdapter = new EffectsAdapter(VideoBackgroundActivity.this, mStitch);
         hlv.setAdapter(effectsAdapter);
-        timmer = (TextView) findViewById(R.id.countDown);
-        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        timmer = findViewById(R.id.countDown);
+        mainLayout = findViewById(R.id.mainLayout);
 
         mMediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
 
 
-        main_frame = (RelativeLayout) findViewById(R.id.screen_view_anim_layout);
+        main_frame = findViewById(R.id.screen_view_anim_layout);
 
-        ratioLayout = (RelativeLayout) findViewById(R.id.ratioLayout);
-        saveImageView = (ImageView) findViewById(R.id.save);
-        userImage = (ImageView) findViewById(R.id.userImage);
+        ratioLayout = findViewById(R.id.ratioLayout);
+        saveImageView = findViewById(R.id.save);
+        userImage = findViewById(R.id.userImage);
         // A mutable ARGB_8888 copy is handed over rather than Common.videoAnimationImage itself.
         collageViewMaker.loadImages(VideoBackgroundActivity.this, Common.videoAnimationImage.copy(Bitmap.Config.ARGB_8888, true), false);
-        image = (VideoView) findViewById(R.id.screen_view_anim);
+        image = findViewById(R.id.screen_view_anim);
 
         MediaController mc = new MediaController(this);
         mc.setAnchorView(image);
@@ -196,7 +196,7 @@ public class VideoBackgroundActivity extends Activity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 10 gives fps 15 and alpha 1.0. Progress 5 gives fps 10 and alpha 0.5.
                 fps = progress + 5;
-                float progress1 = (float) progress / (float) 10;
+                float progress1 = (float) progress / 10;
                 Log.e("progrsss value", "in int" + progress);
                 Log.e("progrsss value", "in float" + progress1);
                 collageViewMaker.setAlpha(progress1);
@@ -354,7 +354,7 @@ public class VideoBackgroundActivity extends Activity {
         dialog.setContentView(R.layout.dialog_selectduration);
         dialog.setCancelable(true);
 
-        TextView txt5s = (TextView) dialog.findViewById(R.id.txt5s);
+        TextView txt5s = dialog.findViewById(R.id.txt5s);
         txt5s.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -366,7 +366,7 @@ public class VideoBackgroundActivity extends Activity {
             }
         });
 
-        TextView txt10s = (TextView) dialog.findViewById(R.id.txt10s);
+        TextView txt10s = dialog.findViewById(R.id.txt10s);
         txt10s.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -377,7 +377,7 @@ public class VideoBackgroundActivity extends Activity {
             }
         });
 
-        TextView txt15s = (TextView) dialog.findViewById(R.id.txt15s);
+        TextView txt15s = dialog.findViewById(R.id.txt15s);
         txt15s.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,7 +64,6 @@ public class HoldExitAdapter extends RecyclerView.Adapter<HoldExitAdapter.ViewHo
         // A marquee-ellipsized TextView only scrolls while it is selected.
         holder.appname.setSelected(true);
         holder.appname.setText(appModel.getAppname());
-        Random r = new Random();
         // The rating is drawn again on every bind and is not read from the model, so a row rebound
         // after scrolling shows a new value.
         float rate = randFloat(4.0f, 5.0f);
@@ -87,9 +86,7 @@ public class HoldExitAdapter extends RecyclerView.Adapter<HoldExitAdapter.ViewHo
 
         Random rand = new Random();
 
-        float result = rand.nextFloat() * (max - min) + min;
-
-        return result;
+        return rand.nextFloat() * (max - min) + min;
     }
 
     @Override
@@ -105,11 +102,11 @@ public class HoldExitAdapter extends RecyclerView.Adapter<HoldExitAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            thumbNail = (ImageView) itemView.findViewById(R.id.thumbnail);
-            appname = (TextView) itemView.findViewById(R.id.appname);
-            download = (TextView) itemView.findViewById(R.id.download);
-            ratetxt = (TextView) itemView.findViewById(R.id.rate_txt);
-            background = (LinearLayout) itemView.findViewById(R.id.background);
+            thumbNail = itemView.findViewById(R.id.thumbnail);
+            appname = itemView.findViewById(R.id.appname);
+            download = itemView.findViewById(R.id.download);
+            ratetxt = itemView.findViewById(R.id.rate_txt);
+            background = itemView.findViewById(R.id.background);
         }
     }
 }

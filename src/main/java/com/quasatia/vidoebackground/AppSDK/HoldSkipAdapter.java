@@ -17,7 +17,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.quasatia.vidoebackground.R;
 
 import java.util.List;
-import java.util.Random;
 
 /**
  * Binds the same way as HoldExitAdapter and reuses its randFloat, so both lists show ratings in
@@ -61,7 +60,6 @@ public class HoldSkipAdapter extends RecyclerView.Adapter<HoldSkipAdapter.ViewHo
         // Selection is what lets a marquee-ellipsized name scroll.
         holder.appname.setSelected(true);
         holder.appname.setText(appModel.getAppname());
-        Random r = new Random();
         // This gives a value in [4.0, 5.0), redrawn on each bind. Float.toString may print several
         // decimals, for example 4.7312.
         float rate = HoldExitAdapter.randFloat(4.0f, 5.0f);
@@ -88,10 +86,10 @@ public class HoldSkipAdapter extends RecyclerView.Adapter<HoldSkipAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            thumbNail = (ImageView) itemView.findViewById(R.id.thumbnail);
-            appname = (TextView) itemView.findViewById(R.id.appname);
-            download = (TextView) itemView.findViewById(R.id.download);
-            ratetxt = (TextView) itemView.findViewById(R.id.rate_txt);
+            thumbNail = itemView.findViewById(R.id.thumbnail);
+            appname = itemView.findViewById(R.id.appname);
+            download = itemView.findViewById(R.id.download);
+            ratetxt = itemView.findViewById(R.id.rate_txt);
         }
     }
 

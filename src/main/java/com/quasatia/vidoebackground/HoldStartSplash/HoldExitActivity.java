@@ -40,7 +40,7 @@ public class HoldExitActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialBetaAds(HoldExitActivity.this);
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(HoldExitActivity.this);
 
-        lv = (RecyclerView) findViewById(R.id.sdklist);
+        lv = findViewById(R.id.sdklist);
         // templist is shared static state and is emptied, then refilled, so its order is cross
         // data, then hot data, then account apps.
         HoldAllCommonKeyPlace.templist.clear();

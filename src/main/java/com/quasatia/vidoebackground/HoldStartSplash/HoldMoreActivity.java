@@ -36,9 +36,9 @@ public class HoldMoreActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(HoldMoreActivity.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(HoldMoreActivity.this);
 
-        txtnodata = (TextView) findViewById(R.id.txtnodata);
+        txtnodata = findViewById(R.id.txtnodata);
 
-        sdklv = (RecyclerView) findViewById(R.id.sdklist);
+        sdklv = findViewById(R.id.sdklist);
 
         // Builds templist in the same order as the exit screen: cross data, hot data, then the
         // shuffled account apps.

@@ -37,10 +37,10 @@ public class HoldSkipActivity extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(HoldSkipActivity.this);
 
 
-        lv = (RecyclerView) findViewById(R.id.sdklist);
+        lv = findViewById(R.id.sdklist);
 
 
-        ((RelativeLayout) findViewById(R.id.ll_skip)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ll_skip).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Finishing after starting the next screen keeps this one off the back stack, so

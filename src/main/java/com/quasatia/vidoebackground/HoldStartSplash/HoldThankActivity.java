@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,21 +36,21 @@ public class HoldThankActivity extends AppCompatActivity implements View.OnClick
 
 
 
-        CommonAds.NativeAdd(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
         initView();
     }
 
     private void initView() {
-        ll_yes = (TextView) findViewById(R.id.img_yes);
-        ll_no = (TextView) findViewById(R.id.img_no);
-        rl_ratenow = (LinearLayout) findViewById(R.id.rl_ratenow);
+        ll_yes = findViewById(R.id.img_yes);
+        ll_no = findViewById(R.id.img_no);
+        rl_ratenow = findViewById(R.id.rl_ratenow);
 
         ll_yes.setOnClickListener(this);
         ll_no.setOnClickListener(this);
 
 
-        TextView rate = (TextView) findViewById(R.id.ratetxt);
+        TextView rate = findViewById(R.id.ratetxt);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,15 +43,15 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         setContentView(R.layout.fragment_fast_motion);
         AllAdsKeyPlace.LoadInterstitialAds(MyCreationActivity.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(MyCreationActivity.this);
-        CommonAds.NativeBannerAds(MyCreationActivity.this,(RelativeLayout) findViewById(R.id.adsContainer),(RelativeLayout) findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(MyCreationActivity.this,(RelativeLayout) findViewById(R.id.bannerContainer));
+        CommonAds.NativeBannerAds(MyCreationActivity.this,findViewById(R.id.adsContainer),findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(MyCreationActivity.this,findViewById(R.id.bannerContainer));
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        no_image = (TextView)findViewById(R.id.fast_motion_video_text);
+        no_image = findViewById(R.id.fast_motion_video_text);
         FAST_MOTION_VIDEO_LIST.clear();
 
         // The folder is <external storage>/<app_name>/. If it is missing or unreadable, listFiles
@@ -61,7 +60,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         // The list is filled before the adapter is attached, so the first layout shows every item
         // without a notify call.
         listAllImages(file);
-        fast_motion_video_mycreation = (RecyclerView) findViewById(R.id.fast_motion_video_mycreation);
+        fast_motion_video_mycreation = findViewById(R.id.fast_motion_video_mycreation);
         fast_motion_video_mycreation.setHasFixedSize(true);
         // A grid with one span lays rows out like a plain vertical list.
         fast_motion_video_mycreation.setLayoutManager(new GridLayoutManager(MyCreationActivity.this, 1));
@@ -136,8 +135,8 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         final Dialog dialog= new Dialog(this, R.style.fulldialog);
         dialog.setContentView(R.layout.dialog_delete);
         dialog.setCancelable(false);
-        TextView yes=(TextView) dialog.findViewById(R.id.img_yes);
-        TextView No=(TextView) dialog.findViewById(R.id.img_no);
+        TextView yes=dialog.findViewById(R.id.img_yes);
+        TextView No=dialog.findViewById(R.id.img_no);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
