@@ -173,11 +173,7 @@ public class AppPrefrence {
 
 
 
-    /**
-     * Despite the trailing 1 in its name, this setter writes the same key that
-     * getAM_Rewarded_Video reads.
-     */
-    public void setAM_Rewarded_Video1(String AM_Rewarded_Video) {
+    public void setAM_Rewarded_Video(String AM_Rewarded_Video) {
         prefEditor.putString(this.AM_Rewarded_Video, AM_Rewarded_Video).commit();
     }
 
@@ -206,11 +202,7 @@ public class AppPrefrence {
         return appSharedPref.getString(AM_BETA, "");
     }
 
-    /**
-     * The parameter is named AM_AppID, but the value is stored under the AM_BETA key and does not
-     * affect getAM_AppID.
-     */
-    public void setAM_BETA(String AM_AppID) {
-        prefEditor.putString(this.AM_BETA, AM_AppID).commit();
+    public void setAM_BETA(String AM_BETA) {
+        prefEditor.putString(this.AM_BETA, AM_BETA).commit();
     }
 }

@@ -25,7 +25,7 @@ public class HoldExitActivity extends AppCompatActivity {
 
     private RecyclerView lv;
 
-    private HoldExitAdapter adapter1;
+    private HoldExitAdapter adapter;
 
     RelativeLayout rel_more;
 
@@ -51,9 +51,9 @@ public class HoldExitActivity extends AppCompatActivity {
         Collections.shuffle(HoldAllCommonKeyPlace.AllAppData);
         HoldAllCommonKeyPlace.templist.addAll(HoldAllCommonKeyPlace.AllAppData);
 
-        adapter1 = new HoldExitAdapter(HoldExitActivity.this, R.layout.holdexitlistrow, HoldAllCommonKeyPlace.templist);
+        adapter = new HoldExitAdapter(HoldExitActivity.this, R.layout.holdexitlistrow, HoldAllCommonKeyPlace.templist);
         lv.setLayoutManager(new GridLayoutManager(this, 3));
-        lv.setAdapter(adapter1);
+        lv.setAdapter(adapter);
 
 
         findViewById(R.id.img_yes).setOnClickListener(new View.OnClickListener() {

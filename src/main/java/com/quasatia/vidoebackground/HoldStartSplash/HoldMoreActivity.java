@@ -22,7 +22,7 @@ public class HoldMoreActivity extends AppCompatActivity {
 
     private RecyclerView sdklv;
 
-    private HoldSkipAdapter adapter1;
+    private HoldSkipAdapter adapter;
 
     TextView txtnodata;
 
@@ -48,13 +48,13 @@ public class HoldMoreActivity extends AppCompatActivity {
         Collections.shuffle(HoldAllCommonKeyPlace.AllAppData);
         HoldAllCommonKeyPlace.templist.addAll(HoldAllCommonKeyPlace.AllAppData);
 
-        adapter1 = new HoldSkipAdapter(HoldMoreActivity.this, R.layout.holdexitlistrow, HoldAllCommonKeyPlace.templist);
+        adapter = new HoldSkipAdapter(HoldMoreActivity.this, R.layout.holdexitlistrow, HoldAllCommonKeyPlace.templist);
         sdklv.setLayoutManager(new GridLayoutManager(HoldMoreActivity.this, 3));
-        sdklv.setAdapter(adapter1);
+        sdklv.setAdapter(adapter);
 
         // This is checked once, right after setAdapter, so the label reflects the count at
         // creation only.
-        if (adapter1.getItemCount() == 0) {
+        if (adapter.getItemCount() == 0) {
             txtnodata.setVisibility(View.VISIBLE);
         } else {
             txtnodata.setVisibility(View.GONE);

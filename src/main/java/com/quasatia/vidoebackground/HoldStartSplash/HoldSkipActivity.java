@@ -23,7 +23,7 @@ import java.util.Collections;
 public class HoldSkipActivity extends AppCompatActivity {
 
     private RecyclerView lv;
-    private HoldSkipAdapter adapter1;
+    private HoldSkipAdapter adapter;
 
     RelativeLayout skip;
 
@@ -58,9 +58,9 @@ public class HoldSkipActivity extends AppCompatActivity {
         Collections.shuffle(HoldAllCommonKeyPlace.AllAppData);
         HoldAllCommonKeyPlace.templist.addAll(HoldAllCommonKeyPlace.AllAppData);
 
-        adapter1 = new HoldSkipAdapter(HoldSkipActivity.this, R.layout.holdexitlistrow, HoldAllCommonKeyPlace.templist);
+        adapter = new HoldSkipAdapter(HoldSkipActivity.this, R.layout.holdexitlistrow, HoldAllCommonKeyPlace.templist);
         lv.setLayoutManager(new GridLayoutManager(this, 3));
-        lv.setAdapter(adapter1);
+        lv.setAdapter(adapter);
     }
 
     /**

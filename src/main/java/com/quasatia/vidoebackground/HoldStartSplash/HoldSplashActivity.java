@@ -51,9 +51,9 @@ public class HoldSplashActivity extends AppCompatActivity {
     // Relative to the SDK server's base URL, the setting that APIClient reads.
     private static String url = "app_sdk/Web-services/Displayrecord.php?PackageName=com.quasatia.vidoebackground&&DAId=169";
 
-    JSONArray contacts = null;
-    JSONArray contacts1 = null;
-    JSONArray contacts2 = null;
+    JSONArray crossPlatformArray = null;
+    JSONArray hotlinkArray = null;
+    JSONArray accountwiseArray = null;
 
 
     JSONObject jsonObj = null;
@@ -72,12 +72,12 @@ public class HoldSplashActivity extends AppCompatActivity {
         setContentView(R.layout.holdactivity_splash);
 
         getdata();
-        callHome1();
-        // This must be assigned before the getSDkData callback runs, because that callback writes
+        callHome();
+        // This must be assigned before the getSdkData callback runs, because that callback writes
         // the ad settings through this field.
         appPrefrence = new AppPrefrence(HoldSplashActivity.this);
 
-        getSDkData();
+        getSdkData();
 
 
     }
@@ -86,7 +86,7 @@ public class HoldSplashActivity extends AppCompatActivity {
      * Fetches SdkMainModel. Any exception in onResponse, such as a null body or null JsonData, is
      * caught and printed. Whatever was added before the exception stays in place.
      */
-    private void getSDkData() {
+    private void getSdkData() {
         APIInterface apiService =
                 APIClient.getClient().create(APIInterface.class);
 
@@ -218,7 +218,7 @@ public class HoldSplashActivity extends AppCompatActivity {
      */
     public void getdata() {
 
-        StringRequest jsonArrayRequest = new StringRequest(Request.Method.GET, APIClient.getBaseUrl() + url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, APIClient.getBaseUrl() + url,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -227,14 +227,14 @@ public class HoldSplashActivity extends AppCompatActivity {
                                 jsonObj = new JSONObject(response);
                                 HoldAllCommonKeyPlace.flag = jsonObj.getString("ads_show_flag");
                                 // Getting JSON Array node
-                                contacts = jsonObj.getJSONArray("Cross_platform_data");
-                                jsonCrossData(contacts);
+                                crossPlatformArray = jsonObj.getJSONArray("Cross_platform_data");
+                                jsonCrossData(crossPlatformArray);
 
-                                contacts1 = jsonObj.getJSONArray("All_hotlink");
-                                jsonHotData(contacts1);
+                                hotlinkArray = jsonObj.getJSONArray("All_hotlink");
+                                jsonHotData(hotlinkArray);
 
-                                contacts2 = jsonObj.getJSONArray("Accountwise_App");
-                                jsonAcData(contacts2);
+                                accountwiseArray = jsonObj.getJSONArray("Accountwise_App");
+                                jsonAcData(accountwiseArray);
                             } catch (JSONException e) {
                             }
                         }
@@ -247,9 +247,9 @@ public class HoldSplashActivity extends AppCompatActivity {
 
         //Adding request to the queue
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(jsonArrayRequest);
+        requestQueue.add(stringRequest);
         // Uses a 3000 ms initial timeout with Volley's default retry count and backoff multiplier.
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 3000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -259,12 +259,12 @@ public class HoldSplashActivity extends AppCompatActivity {
      * Rebuilds CrossData from scratch. A malformed entry stops the loop, but entries parsed before
      * it are kept. mainlist is appended to and not reset.
      */
-    public void jsonCrossData(JSONArray contacts) {
+    public void jsonCrossData(JSONArray apps) {
         HoldAllCommonKeyPlace.CrossData.clear();
-        for (int i = 0; i < contacts.length(); i++) {
+        for (int i = 0; i < apps.length(); i++) {
             JSONObject c = null;
             try {
-                c = contacts.getJSONObject(i);
+                c = apps.getJSONObject(i);
                 HoldAppModel model = new HoldAppModel();
                 String app_name = c.getString("AppName");
                 String package_name = c.getString("PackageName");
@@ -289,12 +289,12 @@ public class HoldSplashActivity extends AppCompatActivity {
     /**
      * Parses the same four fields as jsonCrossData, but into HotData.
      */
-    public void jsonHotData(JSONArray contacts) {
+    public void jsonHotData(JSONArray apps) {
         HoldAllCommonKeyPlace.HotData.clear();
-        for (int i = 0; i < contacts.length(); i++) {
+        for (int i = 0; i < apps.length(); i++) {
             JSONObject c = null;
             try {
-                c = contacts.getJSONObject(i);
+                c = apps.getJSONObject(i);
                 HoldAppModel model = new HoldAppModel();
                 String app_name = c.getString("AppName");
                 String package_name = c.getString("PackageName");
@@ -320,12 +320,12 @@ public class HoldSplashActivity extends AppCompatActivity {
     /**
      * Parses the same four fields as jsonCrossData, but into AllAppData.
      */
-    public void jsonAcData(JSONArray contacts) {
+    public void jsonAcData(JSONArray apps) {
         HoldAllCommonKeyPlace.AllAppData.clear();
-        for (int i = 0; i < contacts.length(); i++) {
+        for (int i = 0; i < apps.length(); i++) {
             JSONObject c = null;
             try {
-                c = contacts.getJSONObject(i);
+                c = apps.getJSONObject(i);
                 HoldAppModel model = new HoldAppModel();
                 String app_name = c.getString("AppName");
                 String package_name = c.getString("PackageName");
@@ -353,7 +353,7 @@ public class HoldSplashActivity extends AppCompatActivity {
      * response has not filled mainlist by then, the route goes to SecondSplashActivity instead of
      * HoldSkipActivity.
      */
-    public void callHome1() {
+    public void callHome() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

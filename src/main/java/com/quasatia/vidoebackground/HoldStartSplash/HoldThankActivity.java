@@ -21,7 +21,7 @@ import com.quasatia.vidoebackground.SecondSplashActivity;
  * to the exit grid or SecondSplashActivity. The rate text opens the store listing.
  */
 public class HoldThankActivity extends AppCompatActivity implements View.OnClickListener {
-    TextView ll_no, ll_yes;
+    TextView txt_no, txt_yes;
     LinearLayout rl_ratenow;
 
     @Override
@@ -42,12 +42,12 @@ public class HoldThankActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void initView() {
-        ll_yes = findViewById(R.id.img_yes);
-        ll_no = findViewById(R.id.img_no);
+        txt_yes = findViewById(R.id.img_yes);
+        txt_no = findViewById(R.id.img_no);
         rl_ratenow = findViewById(R.id.rl_ratenow);
 
-        ll_yes.setOnClickListener(this);
-        ll_no.setOnClickListener(this);
+        txt_yes.setOnClickListener(this);
+        txt_no.setOnClickListener(this);
 
 
         TextView rate = findViewById(R.id.ratetxt);
