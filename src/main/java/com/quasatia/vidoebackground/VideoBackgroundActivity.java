@@ -58,7 +58,7 @@ public class VideoBackgroundActivity extends Activity {
     TextView timmer;
     RelativeLayout main_frame;
     int effectPositon = 0;
-    VideoView image;
+    VideoView videoView;
     private ImageView userImage;
     private int fps = 20;
     private FramesSequenceAnimation framesSequenceAnimation = null;
@@ -78,13 +78,13 @@ public class VideoBackgroundActivity extends Activity {
     private boolean isFinish = false;
     int multiplier = 1;
 
-    public int[] mStitch = {
+    public int[] thumbnails = {
             R.drawable.video2, R.drawable.video4, R.drawable.video9, R.drawable.video11, R.drawable.video12,
             R.drawable.video13, R.drawable.video15, R.drawable.video16, R.drawable.video19, R.drawable.video20,
             R.drawable.video23, R.drawable.video32, R.drawable.video33};
 
     /**
-     * Parallel to mStitch: the thumbnail at list position i plays video[i], so both arrays must
+     * Parallel to thumbnails: the thumbnail at list position i plays video[i], so both arrays must
      * keep the same order and length.
      */
     int [] video={R.raw.video02, R.raw.video04, R.raw.video09, R.raw.video11, R.raw.video12,R.raw.video13,R.raw.video15,
@@ -129,7 +129,7 @@ public class VideoBackgroundActivity extends Activity {
         hlv = findViewById(R.id.hlv);
         seekBar = findViewById(R.id.seekBar);
 
-        effectsAdapter = new EffectsAdapter(VideoBackgroundActivity.this, mStitch);
+        effectsAdapter = new EffectsAdapter(VideoBackgroundActivity.this, thumbnails);
         hlv.setAdapter(effectsAdapter);
         timmer = findViewById(R.id.countDown);
         mainLayout = findViewById(R.id.mainLayout);
@@ -144,20 +144,20 @@ public class VideoBackgroundActivity extends Activity {
         userImage = findViewById(R.id.userImage);
         // A mutable ARGB_8888 copy is handed over rather than Common.videoAnimationImage itself.
         collageViewMaker.loadImages(VideoBackgroundActivity.this, Common.videoAnimationImage.copy(Bitmap.Config.ARGB_8888, true), false);
-        image = findViewById(R.id.screen_view_anim);
+        videoView = findViewById(R.id.screen_view_anim);
 
         MediaController mc = new MediaController(this);
-        mc.setAnchorView(image);
+        mc.setAnchorView(videoView);
 
         // default background video, referenced by its raw resource id
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.video02);
-        image.setVideoURI(uri);
-        image.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        videoView.setVideoURI(uri);
+        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mp) {
                 // Looping and muted, so the background keeps playing silently behind the overlay.
                 mp.setLooping(true);
                 mp.setVolume(0, 0);
-                image.start();
+                videoView.start();
             }
         });
 
@@ -169,7 +169,7 @@ public class VideoBackgroundActivity extends Activity {
                 Uri uri = Uri.parse("android.resource://"+ getPackageName() + "/" + video[position]);
                 // The prepared listener set in onCreate stays on the view, so each newly picked
                 // video also loops muted and starts on its own.
-                image.setVideoURI(uri);
+                videoView.setVideoURI(uri);
             }
         });
 
@@ -196,10 +196,10 @@ public class VideoBackgroundActivity extends Activity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 10 gives fps 15 and alpha 1.0. Progress 5 gives fps 10 and alpha 0.5.
                 fps = progress + 5;
-                float progress1 = (float) progress / 10;
+                float alpha = (float) progress / 10;
                 Log.e("progrsss value", "in int" + progress);
-                Log.e("progrsss value", "in float" + progress1);
-                collageViewMaker.setAlpha(progress1);
+                Log.e("progrsss value", "in float" + alpha);
+                collageViewMaker.setAlpha(alpha);
             }
 
             @Override

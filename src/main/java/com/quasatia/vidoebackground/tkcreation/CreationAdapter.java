@@ -30,7 +30,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
     ArrayList<String> imagegallary = new ArrayList<String>();
     Context context;
     OnrvgalleyItemClick objOnrvItemClick;
-    ArrayList<String> IMAGEALLARY;
+    ArrayList<String> videoPaths;
     SparseBooleanArray mSparseBooleanArray;
 
     public CreationAdapter(Context con, OnrvgalleyItemClick objItemClick, ArrayList<String> myvideos) {
@@ -39,7 +39,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
         objOnrvItemClick = objItemClick;
         // The caller's list is kept by reference, so removals made by the owner show up here after
         // a notify call.
-        IMAGEALLARY = myvideos;
+        videoPaths = myvideos;
         mSparseBooleanArray = new SparseBooleanArray(imagegallary.size());
 
     }
@@ -54,7 +54,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
         Glide.with(context)
-                .load(IMAGEALLARY.get(position))
+                .load(videoPaths.get(position))
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher))
                 .into(viewHolder.iv_creationimage);
 
@@ -66,7 +66,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
                 // Setting the policy is process-wide, so the relaxed policy stays in force after
                 // this click returns.
                 StrictMode.setVmPolicy(builder.build());
-                File vd = new File(IMAGEALLARY.get(position));
+                File vd = new File(videoPaths.get(position));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.fromFile(vd), "video/*");
                 context.startActivity(intent);
@@ -87,14 +87,14 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
             }
         });
 
-        File file = new File(IMAGEALLARY.get(position));
+        File file = new File(videoPaths.get(position));
         // Only the file name is shown, not the folder path.
         viewHolder.txtName.setText("Name  :  " + file.getName());
     }
 
     @Override
     public int getItemCount() {
-        return IMAGEALLARY.size();
+        return videoPaths.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

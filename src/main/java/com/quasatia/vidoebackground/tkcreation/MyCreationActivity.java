@@ -59,7 +59,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         File file= new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/");
         // The list is filled before the adapter is attached, so the first layout shows every item
         // without a notify call.
-        listAllImages(file);
+        listAllVideos(file);
         fast_motion_video_mycreation = findViewById(R.id.fast_motion_video_mycreation);
         fast_motion_video_mycreation.setHasFixedSize(true);
         // A grid with one span lays rows out like a plain vertical list.
@@ -81,7 +81,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
             this.fast_motion_video_mycreation.setVisibility(View.VISIBLE);
         }
     }
-    private void listAllImages(File file) {
+    private void listAllVideos(File file) {
         File[] listfilenames;
         String s;
         File f1;
@@ -121,12 +121,12 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
 
         // The authority must match the FileProvider in the manifest, and the file must be under a
         // path it exposes, or getUriForFile throws IllegalArgumentException.
-        Uri yourImageUri = FileProvider.getUriForFile(this,  "com.quasatia.vidoebackground.fileprovider",new File(FAST_MOTION_VIDEO_LIST.get(pos)));
+        Uri videoUri = FileProvider.getUriForFile(this,  "com.quasatia.vidoebackground.fileprovider",new File(FAST_MOTION_VIDEO_LIST.get(pos)));
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/*");
         shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name)+" Create By : https://play.google.com/store/apps/details?id="+ getPackageName());
-        shareIntent.putExtra(Intent.EXTRA_STREAM, yourImageUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         startActivity(Intent.createChooser(shareIntent, "Share Image using"));
     }
 

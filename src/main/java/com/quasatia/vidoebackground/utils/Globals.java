@@ -16,7 +16,7 @@ import com.quasatia.vidoebackground.R;
  */
 public class Globals {
     public static String PREF_NAME ;
-    private static Globals preferencesUtils;
+    private static Globals instance;
 
     public static String accountLink;
     /**
@@ -78,9 +78,9 @@ public class Globals {
 
     public static String getPrefString(Context mcontext,String key) {
         if (mcontext != null) {
-            SharedPreferences sharedPreferencesthemes = mcontext.getSharedPreferences(mcontext.getString(R.string.app_name), Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = mcontext.getSharedPreferences(mcontext.getString(R.string.app_name), Context.MODE_PRIVATE);
             // A missing key or a null context both give "".
-            return sharedPreferencesthemes.getString(key, "");
+            return sharedPreferences.getString(key, "");
 
         } else {
             return "";
@@ -92,32 +92,32 @@ public class Globals {
      */
     public static Globals getInstance(Context context) {
         PREF_NAME = context.getString(R.string.app_name);
-        if (preferencesUtils == null) {
-            preferencesUtils = new Globals();
+        if (instance == null) {
+            instance = new Globals();
         }
-        return preferencesUtils;
+        return instance;
     }
 
     public static void setPrefString(Context context, String key, String value) {
 
-        SharedPreferences sharedPreferencethemes = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferencethemes.edit();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         // commit() writes to disk synchronously on the calling thread before it returns.
         editor.commit();
     }
     public static boolean getPrefBoolean(Context mcontext,String key) {
         if (mcontext != null) {
-            SharedPreferences sharedPreferencesthemes = mcontext.getSharedPreferences(mcontext.getString(R.string.app_name), Context.MODE_PRIVATE);
-            return sharedPreferencesthemes.getBoolean(key, false);
+            SharedPreferences sharedPreferences = mcontext.getSharedPreferences(mcontext.getString(R.string.app_name), Context.MODE_PRIVATE);
+            return sharedPreferences.getBoolean(key, false);
 
         }
         return false;
     }
     public static void setPrefBoolean(Context context, String key, boolean value) {
 
-        SharedPreferences sharedPreferencethemes = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferencethemes.edit();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
         editor.commit();
     }

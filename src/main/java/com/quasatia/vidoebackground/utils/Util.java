@@ -31,9 +31,9 @@ public class Util {
         if (height <= reqHeight && width <= reqWidth) {
             inSampleSize = 1;
         } else {
-            final int halfHeight = Math.round((float) height / (float) reqHeight);
-            final int halfWidth = Math.round((float) width / (float) reqWidth);
-            inSampleSize = halfHeight < halfWidth ? halfHeight : halfWidth;
+            final int heightRatio = Math.round((float) height / (float) reqHeight);
+            final int widthRatio = Math.round((float) width / (float) reqWidth);
+            inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
         }
         Log.i("inSampleSize", "" + inSampleSize);
         return inSampleSize;
