@@ -102,11 +102,8 @@ public class AllHotAppDataBens {
         return Views;
     }
 
-    /**
-     * The parameter is named view, but it sets the Views field.
-     */
-    public void setViews(String view) {
-        Views = view;
+    public void setViews(String views) {
+        Views = views;
     }
 
     public String getPromoBanner() {
