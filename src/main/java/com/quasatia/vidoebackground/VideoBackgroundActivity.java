@@ -117,8 +117,8 @@ public class VideoBackgroundActivity extends Activity {
         RelativeLayout bannerLayout = findViewById(R.id.bannerLayout);
         CommonAds.NativeBannerAds(VideoBackgroundActivity.this, adsLayout, bannerLayout);
 
-        RelativeLayout adsLayout1 = findViewById(R.id.bannerContainer);
-        CommonAds.BannerAds(VideoBackgroundActivity.this, adsLayout1);
+        RelativeLayout bannerContainer = findViewById(R.id.bannerContainer);
+        CommonAds.BannerAds(VideoBackgroundActivity.this, bannerContainer);
 
         collageViewMaker = findViewById(R.id.collageViewMaker);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
